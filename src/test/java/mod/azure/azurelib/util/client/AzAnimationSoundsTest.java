@@ -83,7 +83,7 @@ public class AzAnimationSoundsTest {
     }
 
     @Test
-    public void resolversSkipServerDeadSilentInvalidNullAndSilentContexts() {
+    public void resolversSkipServerDeadSilentInvalidNullAndZeroVolumeContexts() {
         Entity server = new Entity(new World(false)), dead = new Entity(world), silent = new Entity(world);
         dead.field_70128_L = true;
         silent.silent = true;
