@@ -118,7 +118,6 @@ public final class AzAnimationSounds {
      * Plays the concrete positioned sound encoded on an {@link AzSoundKeyframeEvent}.
      */
     private static void play(AzSoundKeyframeEvent<?> event, AzSoundContext context) {
-        Minecraft minecraft = Minecraft.func_71410_x();
         String effect = event.getKeyframeData().getSound();
         Vec3d position = context.position();
         ResourceLocation id = parseSoundId(effect);
@@ -126,7 +125,7 @@ public final class AzAnimationSounds {
             warnOnce(effect, "Invalid animation sound identifier: {}");
             return;
         }
-        SoundHandler manager = minecraft.func_147118_V();
+        SoundHandler manager = Minecraft.func_71410_x().func_147118_V();
         // A well-formed id can still be unknown to the sound handler; a null lookup result is
         // treated as unregistered and the sound is skipped.
         if (manager.func_184398_a(id) == null) {
