@@ -125,16 +125,16 @@ public final class AzAnimationSounds {
             warnOnce(effect, "Invalid animation sound identifier: {}");
             return;
         }
-        SoundHandler manager = Minecraft.func_71410_x().func_147118_V();
+        SoundHandler soundHandler = Minecraft.func_71410_x().func_147118_V();
         // A well-formed id can still be unknown to the sound handler; a null lookup result is
         // treated as unregistered and the sound is skipped.
-        if (manager.func_184398_a(id) == null) {
+        if (soundHandler.func_184398_a(id) == null) {
             warnOnce(effect, "Animation sound is not defined in sounds.json: {}");
             return;
         }
         // Plays once with no repeat and zero delay; the context's double coordinates are narrowed
         // to float for the record.
-        manager.func_147682_a(new PositionedSoundRecord(
+        soundHandler.func_147682_a(new PositionedSoundRecord(
                 id,
                 context.source(),
                 context.volume(),
